@@ -1,0 +1,89 @@
+package fenvatec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+public class InterfazTest {
+    
+    ServerSocket servidor;
+    
+    @Before
+    public void iniciar() throws Exception {
+        Main.cli = null;
+        Main.main(new String[0]);
+        servidor = new ServerSocket(8886, 1, InetAddress.getByName("127.0.0.1"));
+    }
+    
+    @After
+    public void cerrar() throws Exception {
+        servidor.close();
+        Main.pantalla.dispose();
+    }
+    
+    DataInputStream conectar() throws Exception {
+        Main.pantalla.campoIP.setText("127.0.0.1");
+        Main.pantalla.botonConectar.doClick();
+        return new DataInputStream(servidor.accept().getInputStream());
+    }
+    
+    void enviar(String mensaje) {
+        Main.pantalla.campoMensaje.setText(mensaje);
+        Main.pantalla.botonEnviar.doClick();
+    }
+    
+    String leer(DataInputStream entrada, int bytes) throws Exception {
+        byte[] datos = new byte[bytes];
+        entrada.readFully(datos);
+        return new String(datos);
+    }
+    
+    @Test
+    public void mainMuestraVentanaCentrada() {
+        Dimension tam = Toolkit.getDefaultToolkit().getScreenSize();
+        assertTrue(Main.pantalla.isVisible());
+        assertEquals((tam.width - Main.pantalla.getWidth()) / 2, Main.pantalla.getX());
+        assertEquals((tam.height - Main.pantalla.getHeight()) / 2, Main.pantalla.getY());
+        assertEquals("Desconectado", Main.pantalla.texto.getText());
+    }
+    
+    @Test
+    public void conectarEnviaConectado() throws Exception {
+        assertEquals("Conectado", leer(conectar(), 9));
+        assertEquals("Conectado", Main.pantalla.texto.getText());
+    }
+    
+    @Test
+    public void enviarDosMensajes() throws Exception {
+        DataInputStream entrada = conectar();
+        enviar("hola");
+        enviar("adios");
+        assertEquals("Conectadoholaadios", leer(entrada, 18));
+    }
+    
+    @Test
+    public void desconectarCierraSocket() throws Exception {
+        DataInputStream entrada = conectar();
+        leer(entrada, 9);
+        Main.pantalla.botonDesconectar.doClick();
+        assertEquals(-1, entrada.read());
+        assertEquals("Desconectado", Main.pantalla.texto.getText());
+    }
+    
+    @Test
+    public void conectarSinServidorNoLanza() throws Exception {
+        servidor.close();
+        Main.pantalla.campoIP.setText("127.0.0.1");
+        Main.pantalla.botonConectar.doClick();
+        assertEquals("Desconectado", Main.pantalla.texto.getText());
+    }
+    
+}
