@@ -1,9 +1,10 @@
 package fenvatec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Robot;
 import java.awt.Toolkit;
 import java.io.DataInputStream;
 import java.net.InetAddress;
@@ -47,11 +48,15 @@ public class InterfazTest {
     }
     
     @Test
-    public void mainMuestraVentanaCentrada() {
+    public void mainMuestraVentanaCentrada() throws Exception {
         Dimension tam = Toolkit.getDefaultToolkit().getScreenSize();
-        assertTrue(Main.pantalla.isVisible());
-        assertEquals((tam.width - Main.pantalla.getWidth()) / 2, Main.pantalla.getX());
-        assertEquals((tam.height - Main.pantalla.getHeight()) / 2, Main.pantalla.getY());
+        int x = (tam.width - Main.pantalla.getWidth()) / 2;
+        int y = (tam.height - Main.pantalla.getHeight()) / 2;
+        Robot robot = new Robot();
+        robot.waitForIdle();
+        // Se mira la pantalla: en Xvfb, getX() puede quedar en 0 aunque la ventana este centrada.
+        assertEquals(Main.pantalla.getContentPane().getBackground(), robot.getPixelColor(x + 2, y + 2));
+        assertEquals(Color.BLACK, robot.getPixelColor(x - 2, y - 2));
         assertEquals("Desconectado", Main.pantalla.texto.getText());
     }
     
