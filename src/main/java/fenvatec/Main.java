@@ -42,9 +42,11 @@ public class Main {
     
     public static void enviarMensajeMain(String mensaje){
         System.out.println("Enviando mensaje\n");      
-        // cli is null until conectarCliente has run once, so an earlier call throws
-        // NullPointerException.
-        cli.enviarMensaje(mensaje);           
+        if (cli != null) {
+            cli.enviarMensaje(mensaje);
+        } else {
+            System.out.println("El socket no est\ufffd abierto.");
+        }
     }
     
 }

@@ -91,4 +91,14 @@ public class InterfazTest {
         assertEquals("Desconectado", Main.pantalla.texto.getText());
     }
     
+    @Test
+    public void enviarSinSocketAbiertoNoLlega() throws Exception {
+        enviar("antes");
+        DataInputStream entrada = conectar();
+        Main.pantalla.botonDesconectar.doClick();
+        enviar("despues");
+        assertEquals("Conectado", leer(entrada, 9));
+        assertEquals(-1, entrada.read());
+    }
+    
 }
