@@ -54,7 +54,7 @@ public class InterfazTest {
         int y = (tam.height - Main.pantalla.getHeight()) / 2;
         Robot robot = new Robot();
         robot.waitForIdle();
-        // Se mira la pantalla: en Xvfb, getX() puede quedar en 0 aunque la ventana este centrada.
+        // Se mira la pantalla: en Xvfb, getX() puede quedar en 0 aunque la ventana esté centrada.
         assertEquals(Main.pantalla.getContentPane().getBackground(), robot.getPixelColor(x + 2, y + 2));
         assertEquals(Color.BLACK, robot.getPixelColor(x - 2, y - 2));
         assertEquals("Desconectado", Main.pantalla.texto.getText());
