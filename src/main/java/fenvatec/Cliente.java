@@ -39,6 +39,7 @@ public class Cliente  extends Conexion{
         catch(Exception e)
         {
             System.out.println(e.getMessage());
+            cerrarCliente();
         }
     }
     
@@ -58,7 +59,8 @@ public class Cliente  extends Conexion{
                 System.out.println("El socket no est\ufffd abierto.");
             }           
         } catch (Exception e) {
-            System.out.println(String.valueOf(sockAbierto));
+            System.out.println(e.getMessage());
+            cerrarCliente();
         }
     }
     

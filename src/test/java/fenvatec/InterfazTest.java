@@ -75,6 +75,14 @@ public class InterfazTest {
     }
     
     @Test
+    public void enviarConServidorCerradoDesconecta() throws Exception {
+        conectar().close();
+        enviar("hola");
+        enviar("adios");
+        assertEquals("Desconectado", Main.pantalla.texto.getText());
+    }
+    
+    @Test
     public void desconectarCierraSocket() throws Exception {
         DataInputStream entrada = conectar();
         leer(entrada, 9);
